@@ -55,3 +55,10 @@ public class FrescoManager {
                 config == null ? FrescoConfig.getImagePipelineConfig(mContext.getApplicationContext()) : config);
     }
 }
+
+/**默认配置*/
+class FrescoConfig {
+    static ImagePipelineConfig getImagePipelineConfig(Context context) {
+        return ImagePipelineConfig.newBuilder(context).build();
+    }
+}
